@@ -1,0 +1,8 @@
+package com.mellenix.tivionline;
+
+/**
+ * Has no members.
+ */
+public class Snippet {
+
+}

@@ -1,0 +1,8 @@
+package com.mellenix.tivionline.adapter;
+
+/**
+ * Has no members.
+ */
+public class adapterIconTivi
+{	
+}

@@ -1,0 +1,5 @@
+package com.mellenix.tivionline.syskey;
+
+public interface Callback<T> {
+    void onCallback(T result);
+}
