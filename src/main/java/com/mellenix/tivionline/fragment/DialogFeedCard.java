@@ -48,10 +48,9 @@ public class DialogFeedCard extends Dialog {
 				.getWidth();
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		// Width minus densityDpi times 150 is negative on any real screen, e.g. 1080 - 480*150 =
-		// -70920.
+		// The screen width less a 150dp margin.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(width
-				- (metrics.densityDpi * 150), LinearLayout.LayoutParams.MATCH_PARENT);
+				- (int) (metrics.density * 150), LinearLayout.LayoutParams.MATCH_PARENT);
 		llparent.setLayoutParams(param);
 
 		adapter = new adapteSelection(getContext(),

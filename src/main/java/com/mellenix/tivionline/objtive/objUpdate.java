@@ -1,0 +1,7 @@
+package com.mellenix.tivionline.objtive;
+
+/**
+ * The update entry of objInfo; nothing reads a member of it.
+ */
+public class objUpdate {
+}

@@ -1,0 +1,50 @@
+package com.mellenix.tivionline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import com.mellenix.tivionline.utility.MyConstants;
+import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The host's part, shared by the start and the tests: the config server and the launch. */
+public class AppRun {
+
+	/** Starts the config server stand-in on a free port and points the settings at it. */
+	public static HttpServer startServer() throws Exception {
+		HttpServer server = ConfigServer.start(0);
+		String base = "http://localhost:" + server.getAddress().getPort();
+		MyConstants.apien = MyConstants.apivn = base + "/config";
+		MyConstants.LinkAds = base + "/apps";
+		MyConstants.API_IMG = (base + "/img/").toCharArray();
+		return server;
+	}
+
+	/** Runs the main looper, its clock with it, until the activity has started another one, and returns its intent. */
+	public static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next != null)
+				return next;
+			Thread.sleep(10);
+		}
+		throw new AssertionError("nothing was started");
+	}
+
+	/** Launches SplashActivity as the launcher does and opens the MainActivity that it starts. */
+	public static MainActivity launch() throws InterruptedException {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		Intent main = nextStarted(splash);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main);
+		return controller.setup().get();
+	}
+}
