@@ -2,10 +2,12 @@ package com.mellenix.tivionline;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import com.mellenix.tivionline.utility.MyConstants;
 import com.sun.net.httpserver.HttpServer;
@@ -28,20 +30,25 @@ public class AppRun {
 		return server;
 	}
 
-	/** Runs the main looper, its clock with it, until the activity has started another one, and returns its intent. */
-	public static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
+	/** Runs the main looper, its clock with it, until the condition holds. */
+	public static void idleUntil(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; !condition.call(); i++) {
+			if (i == 500)
+				throw new AssertionError("timed out");
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null)
-				return next;
 			Thread.sleep(10);
 		}
-		throw new AssertionError("nothing was started");
+	}
+
+	/** Runs the main looper until the activity has started another one, and returns its intent. */
+	public static Intent nextStarted(final Activity activity) throws Exception {
+		final Intent[] next = new Intent[1];
+		idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
 	}
 
 	/** Launches SplashActivity as the launcher does and opens the MainActivity that it starts. */
-	public static MainActivity launch() throws InterruptedException {
+	public static MainActivity launch() throws Exception {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Intent main = nextStarted(splash);
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main);
