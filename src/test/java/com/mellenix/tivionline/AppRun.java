@@ -14,20 +14,30 @@ import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The host's part, shared by the start and the tests: the config server and the launch. */
-public class AppRun {
+/**
+ * The host's part, shared by the start and the tests: the config server stand-in, running while a
+ * test runs, and the launch.
+ */
+public class AppRun extends ExternalResource {
+	private HttpServer server;
 
 	/** Starts the config server stand-in on a free port and points the settings at it. */
-	public static HttpServer startServer() throws Exception {
-		HttpServer server = ConfigServer.start(0);
+	@Override
+	protected void before() throws Exception {
+		server = ConfigServer.start(0);
 		String base = "http://localhost:" + server.getAddress().getPort();
 		MyConstants.apien = MyConstants.apivn = base + "/config";
 		MyConstants.LinkAds = base + "/apps";
 		MyConstants.API_IMG = (base + "/img/").toCharArray();
-		return server;
+	}
+
+	@Override
+	protected void after() {
+		server.stop(0);
 	}
 
 	/** Runs the main looper, its clock with it, until the condition holds. */

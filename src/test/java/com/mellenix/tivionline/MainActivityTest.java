@@ -19,12 +19,12 @@ import android.widget.ViewFlipper;
 
 import com.mellenix.tivionline.utility.MyConstants;
 import com.sileria.android.view.HorzListView;
-import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private HttpServer server;
+	@Rule
+	public final AppRun app = new AppRun();
 	private MainActivity main;
 
 	@Before
 	public void setUp() throws Exception {
-		server = AppRun.startServer();
 		main = AppRun.launch();
 	}
 
 	@After
 	public void tearDown() {
-		server.stop(0);
 		MyConstants.versionCode = 1;
 	}
 

@@ -19,10 +19,8 @@ import android.widget.VideoView;
 
 import com.mellenix.tivionline.dba.objListTrangChu;
 import com.mellenix.tivionline.fragment.MainFragment;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaytubeTest {
-	private HttpServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppRun.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
-	}
+	@Rule
+	public final AppRun app = new AppRun();
 
 	/** The intent MainFragment starts for a channel of a category of the home list. */
 	private Intent play(int category, int channel) throws Exception {

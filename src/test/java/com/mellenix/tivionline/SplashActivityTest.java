@@ -6,13 +6,11 @@ import android.view.View;
 
 import com.mellenix.tivionline.utility.MyConstants;
 import com.mellenix.tivionline.utility.MyDataPref;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-	private HttpServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppRun.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
-	}
+	@Rule
+	public final AppRun app = new AppRun();
 
 	@Test
 	public void loadsSavesConfigAndOpensMain() throws Exception {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.mellenix.tivionline.dba.objListTrangChu;
 import com.mellenix.tivionline.dba.objTivi;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +18,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+	@Rule
+	public final AppRun app = new AppRun();
 
 	@Test
 	public void start() throws Exception {
-		HttpServer server = AppRun.startServer();
 		MainActivity main = AppRun.launch();
 		System.out.println(((TextView) main.findViewById(R.id.tvMainTitle)).getText());
 		ListView home = (ListView) main.findViewById(R.id.listTrangChu);
@@ -32,6 +33,5 @@ public class StartApp {
 			for (objTivi channel : category.channelList)
 				System.out.println("    " + channel.channelName + " - " + channel.description);
 		}
-		server.stop(0);
 	}
 }
