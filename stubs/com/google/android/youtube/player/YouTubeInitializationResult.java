@@ -1,6 +1,5 @@
 package com.google.android.youtube.player;
 
 /** Stand-in for the YouTube Android Player API's failure reason (a plain player stand-in). */
-public enum YouTubeInitializationResult {
-	INTERNAL_ERROR
+public class YouTubeInitializationResult {
 }
