@@ -106,9 +106,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 	 */
 	private void fillData() {
 
-		// postAtTime takes an uptime timestamp, not a delay, so 200 is already in the past and the
-		// runnable runs at once.
-		new Handler().postAtTime(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 

@@ -115,6 +115,11 @@ public class MainActivityTest {
 		openMenuRow(1);
 		assertEquals("HOME", title());
 		assertEquals(0, shownTab());
+		// The header row, above the home row, goes home too.
+		openMenuRow(2);
+		openMenuRow(0);
+		assertEquals("HOME", title());
+		assertEquals(0, shownTab());
 	}
 
 	@Test
@@ -177,5 +182,13 @@ public class MainActivityTest {
 		update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(MyConstants.LinkDownload, started());
+	}
+
+	@Test
+	public void rotatedWithinASecondTheNewScreenAloneChecksTheVersion() {
+		MyConstants.versionCode = 2;
+		main.recreate();
+		idle();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

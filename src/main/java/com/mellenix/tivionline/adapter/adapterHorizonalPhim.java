@@ -81,9 +81,9 @@ public class adapterHorizonalPhim extends ArrayAdapter<objTivi> {
         	}
 				
 			} catch (Exception e) {
-				// A null thumbnail throws here; the row then keeps the image left from its
-				// recycled view.
+				// A null thumbnail throws here; the row then shows the placeholder.
 				e.printStackTrace();
+				imgPhim.setImageResource(R.drawable.photo_downloading);
 			}
 
         return vi;

@@ -85,8 +85,9 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
         	}
 				
 			} catch (Exception e) {
-				// A null thumbnail is logged and the image is left unset for this row.
+				// A null thumbnail is logged and the row shows the placeholder.
 				e.printStackTrace();
+				imgPhim.setImageResource(R.drawable.photo_downloading);
 			}
 
         return vi;

@@ -58,6 +58,7 @@ public class MainFragment extends Fragment {
 	private char[] list = { 'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E',
 			'R' };
 	private LinearLayout adview;
+	private Handler handler = new Handler();
 
 	public interface OnMainClickListenner {
 
@@ -91,9 +92,8 @@ public class MainFragment extends Fragment {
 		// view.
 		showTab(0, null);
 
-		// The version check runs one second later; by then getActivity() may be null if the
-		// fragment was detached.
-		new Handler().postDelayed(new Runnable() {
+		// The version check runs one second later, unless the fragment is destroyed first.
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -402,6 +402,7 @@ public class MainFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 

@@ -106,9 +106,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			showPopup();
-			// Position 1 is the home row and goes to the home tab; every other position is treated
-			// as a category.
-			if (position == 1)
+			// The header (position 0) and the home row (position 1) go to the home tab; every other
+			// position is a category.
+			if (position <= 1)
 				listenner.OnMenuClick(0, null);
 			else {
 				objListTrangChu obj = (objListTrangChu) parent.getAdapter()

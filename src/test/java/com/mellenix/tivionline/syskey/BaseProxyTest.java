@@ -27,4 +27,9 @@ public class BaseProxyTest {
 		assertEquals("channel list", EncryptHelper.decryptUserToken("tivikey1", token));
 		assertNull(EncryptHelper.decryptUserToken("otherkey", token));
 	}
+
+	@Test
+	public void urlEncodingEscapesEachCharacterOnce() {
+		assertEquals("a%2Eb%2Dc%2A%5F+%25%3D", EncryptHelper.uft8Encrypt("a.b-c*_ %="));
+	}
 }
