@@ -56,17 +56,16 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		String api = MyConstants.apien;
 		if (Locale.getDefault().getLanguage().equals("vi"))
 			api = MyConstants.apivn;
-		String configApp = api;
 		// Without an http URL nothing is requested and the loading view stays up with no error
 		// shown.
-		if (configApp.contains("http")) {
+		if (api.contains("http")) {
 			llLoadDing.setVisibility(View.VISIBLE);
 			llError.setVisibility(View.GONE);
 			// The URL is cached before the request, so it is stored even if the request fails.
 			sh.getInstance(SplashActivity.this).storeString("CACHE_URL",
-					configApp);
+					api);
 			AndroidNetworking
-					.get(api + "?package=" + getPackageName().toString()+"&did="+MyConstants.deviceid)
+					.get(api + "?package=" + getPackageName()+"&did="+MyConstants.deviceid)
 					.setTag("Configapp").setUserAgent("Android66")
 					.setPriority(Priority.HIGH).build()
 					.getAsString(new StringRequestListener() {

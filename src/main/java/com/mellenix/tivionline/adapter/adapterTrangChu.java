@@ -77,9 +77,7 @@ public class adapterTrangChu extends ArrayAdapter<objListTrangChu> {
 	private AdapterView.OnItemClickListener onItemPhimClick = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
-        	objTivi obj = new objTivi();
-        	// The adapter holds objTivi items; the new object made above is discarded.
-        	obj = (objTivi) parent.getAdapter().getItem(position);
+        	objTivi obj = (objTivi) parent.getAdapter().getItem(position);
         	// Playback is handed to the owning fragment.
         	context.playTivi(obj);
 

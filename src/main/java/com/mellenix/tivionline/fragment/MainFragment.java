@@ -184,10 +184,9 @@ public class MainFragment extends Fragment {
 
 	private void showListPhim(objListTrangChu obj) {
 		slide(1, true);
-		ArrayList<objTivi> listTivi = new ArrayList<objTivi>();
 		// The channel list from the JSON is used directly; a null channelList reaches the adapter
 		// as null.
-		listTivi = obj.channelList;
+		ArrayList<objTivi> listTivi = obj.channelList;
 
 		adapterListTivi adapter = new adapterListTivi(MainFragment.this,
 				R.layout.item_listtivi, listTivi);
@@ -200,8 +199,7 @@ public class MainFragment extends Fragment {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			showPopup();
-			objTivi obj = new objTivi();
-			obj = (objTivi) parent.getAdapter().getItem(position);
+			objTivi obj = (objTivi) parent.getAdapter().getItem(position);
 			playTivi(obj);
 
 		}

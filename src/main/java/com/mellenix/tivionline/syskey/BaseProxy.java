@@ -38,8 +38,7 @@ public class BaseProxy {
     }
 
     private String configUrl(String baseUrl) {
-        String url = baseUrl + "&version=googleplay&nettype=wifi";
-        return url;
+        return baseUrl + "&version=googleplay&nettype=wifi";
     }
 
     private void handleVipRequest(String url) {
