@@ -15,7 +15,7 @@ public class PlayNew extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.playnew);
 		setTitle(getIntent().getStringExtra("FILM_NAME"));
-		VideoView videoView = (VideoView) findViewById(R.id.videoPlay);
+		VideoView videoView = findViewById(R.id.videoPlay);
 		videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("URLPLAY")));
 		videoView.start();
 	}

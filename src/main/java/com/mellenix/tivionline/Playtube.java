@@ -118,7 +118,7 @@ public class Playtube extends YouTubeBaseActivity implements
 			} catch (Exception e1) {
 				VIDEO = "Z8pOGt-TdPE";
 			}
-			YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+			YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
 			// The player calls back onInitializationSuccess or onInitializationFailure on this
 			// activity.
 			youTubeView.initialize(MyConstants.keygcm, this);
@@ -133,7 +133,7 @@ public class Playtube extends YouTubeBaseActivity implements
 		// Both the config and its banner entry must exist; otherwise no banner view is touched.
 		if (sh.getInstance(this).getUapps() != null
 				&& sh.getInstance(Playtube.this).getUapps().getBanner() != null) {
-			LinearLayout llAdview = (LinearLayout) findViewById(R.id.bannerAdmob);
+			LinearLayout llAdview = findViewById(R.id.bannerAdmob);
 			int bannerhome = sh.getInstance(Playtube.this).getUapps()
 					.getBantrangchu();
 			looger.loadBnAds(this, llAdview, bannerhome);
@@ -302,14 +302,12 @@ public class Playtube extends YouTubeBaseActivity implements
 					dialog.setContentView(R.layout.qcmain);
 					dialog.setTitle("Free Apps of the day");
 					// ====Set Adapter cho listview
-					ListView lvChannelnhieu = (ListView) dialog
-							.findViewById(R.id.listview);
+					ListView lvChannelnhieu = dialog.findViewById(R.id.listview);
 					adapterQC = new QcListViewAdapter(Playtube.this, arrQC);
 					lvChannelnhieu.setAdapter(adapterQC);
 
-					Button btExit = (Button) dialog.findViewById(R.id.btExit);
-					RelativeLayout layout_title = (RelativeLayout) dialog
-							.findViewById(R.id.layout_title);
+					Button btExit = dialog.findViewById(R.id.btExit);
+					RelativeLayout layout_title = dialog.findViewById(R.id.layout_title);
 					layout_title.setBackgroundColor(Color.rgb(179, 200, 51));
 					btExit.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.qcic_action_cancel));

@@ -36,9 +36,9 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.frag_splash);
-		llLoadDing = (LinearLayout) findViewById(R.id.loading_layout);
-		llError = (LinearLayout) findViewById(R.id.loading_layout_error);
-		btnReload = (Button) findViewById(R.id.loading_tailai);
+		llLoadDing = findViewById(R.id.loading_layout);
+		llError = findViewById(R.id.loading_layout_error);
+		btnReload = findViewById(R.id.loading_tailai);
 		myData = new MyDataPref(SplashActivity.this);
 		llLoadDing.setVisibility(View.VISIBLE);
 		llError.setVisibility(View.GONE);

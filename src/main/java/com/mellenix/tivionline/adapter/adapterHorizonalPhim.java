@@ -65,7 +65,7 @@ public class adapterHorizonalPhim extends ArrayAdapter<objTivi> {
             vi = inflater.inflate(R.layout.item_listphim_thumbnail, null);
 
         
-        ImageView imgPhim = (ImageView) vi.findViewById(R.id.itemImgPhim);
+        ImageView imgPhim = vi.findViewById(R.id.itemImgPhim);
         
         try {
         	// Absolute URLs load as they are; anything else is treated as a path relative to the

@@ -62,15 +62,15 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_listtivi, null);
         TextView[] tvtext = new TextView[2];
-		tvtext[0] = (TextView) vi.findViewById(R.id.itemText1);
-		tvtext[1] = (TextView) vi.findViewById(R.id.itemText2);
+		tvtext[0] = vi.findViewById(R.id.itemText1);
+		tvtext[1] = vi.findViewById(R.id.itemText2);
 		
 		// Both texts are set on every bind so recycled rows show no stale values.
 		tvtext[0].setText(FCitem.channelName);
 		tvtext[1].setText(FCitem.description);
 
         
-        ImageView imgPhim = (ImageView) vi.findViewById(R.id.itemImg2);
+        ImageView imgPhim = vi.findViewById(R.id.itemImg2);
         
         try {
         	// Same rule as the thumbnail row: absolute http URLs load as they are, others get the

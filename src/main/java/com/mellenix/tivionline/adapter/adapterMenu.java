@@ -43,8 +43,8 @@ public class adapterMenu extends ArrayAdapter<objListTrangChu> {
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_list, null);
         TextView[] tvtext = new TextView[2];
-		tvtext[0] = (TextView) vi.findViewById(R.id.itemText1);
-		tvtext[1] = (TextView) vi.findViewById(R.id.itemText2);
+		tvtext[0] = vi.findViewById(R.id.itemText1);
+		tvtext[1] = vi.findViewById(R.id.itemText2);
 		
 		// A null category name throws here.
 		tvtext[0].setText(FCitem.categoryName.toUpperCase());

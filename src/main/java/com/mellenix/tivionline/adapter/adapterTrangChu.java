@@ -59,11 +59,11 @@ public class adapterTrangChu extends ArrayAdapter<objListTrangChu> {
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_trangchu, null);
         TextView[] tvtext = new TextView[1];
-		tvtext[0] = (TextView) vi.findViewById(R.id.itemText);
+		tvtext[0] = vi.findViewById(R.id.itemText);
 		
 		tvtext[0].setText(FCitem.categoryName.toUpperCase());
 		
-		HorzListView listPhim = (HorzListView) vi.findViewById(R.id.listiTem);
+		HorzListView listPhim = vi.findViewById(R.id.listiTem);
 		// A new inner adapter is built on every bind, including for recycled rows, so the strip
 		// always matches this position.
 		adapterHorizonalPhim adapter = new adapterHorizonalPhim(this.context, R.layout.item_listphim_thumbnail, FCitem.channelList);

@@ -78,11 +78,11 @@ public class MainFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.mainslide, container, false);
-		ImageView imgback = (ImageView) view.findViewById(R.id.imgMainback);
+		ImageView imgback = view.findViewById(R.id.imgMainback);
 		imgback.setOnClickListener(homeClickListenner);
 
-		tvTitle = (TextView) view.findViewById(R.id.tvMainTitle);
-		viewFliper = (ViewFlipper) view.findViewById(R.id.vfMainFliper1);
+		tvTitle = view.findViewById(R.id.tvMainTitle);
+		viewFliper = view.findViewById(R.id.vfMainFliper1);
 		myUtil = new MyUtil(getActivity());
 		myData1 = new MyDataPref(getActivity());
 
@@ -113,8 +113,7 @@ public class MainFragment extends Fragment {
 	private void initbanner() {
 		if (sh.getInstance(getActivity()).getUapps() != null
 				&& sh.getInstance(getActivity()).getUapps().getBanner() != null) {
-			LinearLayout llAdview = (LinearLayout) view
-					.findViewById(R.id.llAds);
+			LinearLayout llAdview = view.findViewById(R.id.llAds);
 
 			int bannerhome = sh.getInstance(getActivity()).getUapps()
 					.getBantrangchu();
@@ -124,9 +123,9 @@ public class MainFragment extends Fragment {
 	}
 
 	private void initViewFragment(View view) {
-		lvTrangChu = (ListView) view.findViewById(R.id.listTrangChu);
+		lvTrangChu = view.findViewById(R.id.listTrangChu);
 		arrTrangChu = new ArrayList<objListTrangChu>();
-		vListTivi = (ListView) view.findViewById(R.id.lvListTivi);
+		vListTivi = view.findViewById(R.id.lvListTivi);
 	}
 
 	public void onActivityCreated(Bundle savedInstanceState) {

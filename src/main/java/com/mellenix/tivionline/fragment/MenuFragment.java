@@ -49,7 +49,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.fragment_menu, container, false);
 
-		lvTuyenChon = (ListView) view.findViewById(R.id.lvMenu);
+		lvTuyenChon = view.findViewById(R.id.lvMenu);
 
 		View headerView = ((LayoutInflater) getActivity().getSystemService(
 				getActivity().LAYOUT_INFLATER_SERVICE)).inflate(
