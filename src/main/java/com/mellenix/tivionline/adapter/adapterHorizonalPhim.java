@@ -31,14 +31,14 @@ public class adapterHorizonalPhim extends ArrayAdapter<objTivi> {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	MainFragment context;
 	int resource;
-	private ArrayList<objTivi> listFC;
+	private ArrayList<objTivi> items;
 
 	public adapterHorizonalPhim(MainFragment context, int textViewResourceId,
 			ArrayList<objTivi> objects) {
 		super(context.getActivity(), textViewResourceId, objects);
 		this.context = context;
 		this.resource = textViewResourceId;
-		this.listFC = objects;
+		this.items = objects;
 		inflater = (LayoutInflater) context.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		  // These options are built but the loading below goes through UrlImageViewHelper, not
@@ -59,7 +59,7 @@ public class adapterHorizonalPhim extends ArrayAdapter<objTivi> {
 	public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
         // Read before recycling so the row always binds the item at this position.
-        objTivi FCitem = listFC.get(position);
+        objTivi item = items.get(position);
         
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_listphim_thumbnail, null);
@@ -70,13 +70,13 @@ public class adapterHorizonalPhim extends ArrayAdapter<objTivi> {
         try {
         	// Absolute URLs load as they are; anything else is treated as a path relative to the
         	// image base.
-        	if (FCitem.thumbnail.startsWith("http"))
-        		UrlImageViewHelper.setUrlDrawable(imgPhim,FCitem.thumbnail,R.drawable.photo_downloading);
+        	if (item.thumbnail.startsWith("http"))
+        		UrlImageViewHelper.setUrlDrawable(imgPhim,item.thumbnail,R.drawable.photo_downloading);
         	else{
         		 // API_IMG is copied into a new String on each bind.
         		 String img = String.copyValueOf(MyConstants.API_IMG);
         		 
-                UrlImageViewHelper.setUrlDrawable(imgPhim,img+ FCitem.thumbnail,R.drawable.photo_downloading);
+                UrlImageViewHelper.setUrlDrawable(imgPhim,img+ item.thumbnail,R.drawable.photo_downloading);
 
         	}
 				

@@ -31,14 +31,14 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	MainFragment context;
 	int resource;
-	private ArrayList<objTivi> listFC;
+	private ArrayList<objTivi> items;
 
 	public adapterListTivi(MainFragment context, int textViewResourceId,
 			ArrayList<objTivi> objects) {
 		super(context.getActivity(), textViewResourceId, objects);
 		this.context = context;
 		this.resource = textViewResourceId;
-		this.listFC = objects;
+		this.items = objects;
 		inflater = (LayoutInflater) context.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		  // Built but unused; images load through UrlImageViewHelper below.
@@ -57,7 +57,7 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        objTivi FCitem = listFC.get(position);
+        objTivi item = items.get(position);
         
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_listtivi, null);
@@ -66,8 +66,8 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
 		tvtext[1] = vi.findViewById(R.id.itemText2);
 		
 		// Both texts are set on every bind so recycled rows show no stale values.
-		tvtext[0].setText(FCitem.channelName);
-		tvtext[1].setText(FCitem.description);
+		tvtext[0].setText(item.channelName);
+		tvtext[1].setText(item.description);
 
         
         ImageView imgPhim = vi.findViewById(R.id.itemImg2);
@@ -75,12 +75,12 @@ public class adapterListTivi extends ArrayAdapter<objTivi> {
         try {
         	// Same rule as the thumbnail row: absolute http URLs load as they are, others get the
         	// image base prefix.
-        	if (FCitem.thumbnail.startsWith("http"))
-        		UrlImageViewHelper.setUrlDrawable(imgPhim,FCitem.thumbnail,R.drawable.photo_downloading);
+        	if (item.thumbnail.startsWith("http"))
+        		UrlImageViewHelper.setUrlDrawable(imgPhim,item.thumbnail,R.drawable.photo_downloading);
         	else{
         		 String img = String.copyValueOf(MyConstants.API_IMG);
         		 
-                UrlImageViewHelper.setUrlDrawable(imgPhim,img+ FCitem.thumbnail,R.drawable.photo_downloading);
+                UrlImageViewHelper.setUrlDrawable(imgPhim,img+ item.thumbnail,R.drawable.photo_downloading);
 
         	}
 				

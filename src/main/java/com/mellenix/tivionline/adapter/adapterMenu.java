@@ -21,13 +21,13 @@ public class adapterMenu extends ArrayAdapter<objListTrangChu> {
 
 	MenuFragment context;
 	int resource;
-	private ArrayList<objListTrangChu> listFC;
+	private ArrayList<objListTrangChu> items;
 
 	public adapterMenu(MenuFragment context, int textViewResourceId, ArrayList<objListTrangChu> objects) {
 		super(context.getActivity(), textViewResourceId, objects);
 		this.context = context;
 		this.resource = textViewResourceId;
-		this.listFC = objects;
+		this.items = objects;
 		inflater = (LayoutInflater) context.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		
@@ -38,7 +38,7 @@ public class adapterMenu extends ArrayAdapter<objListTrangChu> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        objListTrangChu FCitem = listFC.get(position);
+        objListTrangChu item = items.get(position);
         
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_list, null);
@@ -47,13 +47,13 @@ public class adapterMenu extends ArrayAdapter<objListTrangChu> {
 		tvtext[1] = vi.findViewById(R.id.itemText2);
 		
 		// A null category name throws here.
-		tvtext[0].setText(FCitem.categoryName.toUpperCase());
+		tvtext[0].setText(item.categoryName.toUpperCase());
 		// Row 0 shows its categoryId instead of a channel count; all other rows show the size of
 		// their channel list.
 		if (position == 0)
-		tvtext[1].setText("" +FCitem.categoryId );
+		tvtext[1].setText("" +item.categoryId );
 		else 
-			tvtext[1].setText("" +FCitem.channelList.size() );
+			tvtext[1].setText("" +item.channelList.size() );
 
         return vi;
     }

@@ -29,13 +29,13 @@ public class adapterTrangChu extends ArrayAdapter<objListTrangChu> {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	MainFragment context;
 	int resource;
-	private ArrayList<objListTrangChu> listFC;
+	private ArrayList<objListTrangChu> items;
 
 	public adapterTrangChu(MainFragment context, int textViewResourceId, ArrayList<objListTrangChu> objects) {
 		super(context.getActivity(), textViewResourceId, objects);
 		this.context = context;
 		this.resource = textViewResourceId;
-		this.listFC = objects;
+		this.items = objects;
 		inflater = (LayoutInflater) context.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		   options = new DisplayImageOptions.Builder()
@@ -54,19 +54,19 @@ public class adapterTrangChu extends ArrayAdapter<objListTrangChu> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        objListTrangChu FCitem = listFC.get(position);
+        objListTrangChu item = items.get(position);
         
         if (convertView == null)
             vi = inflater.inflate(R.layout.item_trangchu, null);
         TextView[] tvtext = new TextView[1];
 		tvtext[0] = vi.findViewById(R.id.itemText);
 		
-		tvtext[0].setText(FCitem.categoryName.toUpperCase());
+		tvtext[0].setText(item.categoryName.toUpperCase());
 		
 		HorzListView listPhim = vi.findViewById(R.id.listiTem);
 		// A new inner adapter is built on every bind, including for recycled rows, so the strip
 		// always matches this position.
-		adapterHorizonalPhim adapter = new adapterHorizonalPhim(this.context, R.layout.item_listphim_thumbnail, FCitem.channelList);
+		adapterHorizonalPhim adapter = new adapterHorizonalPhim(this.context, R.layout.item_listphim_thumbnail, item.channelList);
 		listPhim.setAdapter(adapter);
 		// One shared listener serves every row; it reads the item from whichever strip was tapped.
 		listPhim.setOnItemClickListener(onItemPhimClick);
