@@ -45,6 +45,6 @@ public class MainActivity extends FragmentActivity implements
 
 	@Override
 	public void onBackPressed() {
-		mainFragment.handerBackBottom();
+		mainFragment.handleBackButton();
 	}
 }

@@ -28,7 +28,7 @@ import java.util.Locale;
 public class SplashActivity extends Activity implements View.OnClickListener {
 
 	private MyDataPref myData;
-	private LinearLayout llError, llLoadDing;
+	private LinearLayout llError, llLoading;
 	private Button btnReload;
 
 	@Override
@@ -36,11 +36,11 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.frag_splash);
-		llLoadDing = findViewById(R.id.loading_layout);
+		llLoading = findViewById(R.id.loading_layout);
 		llError = findViewById(R.id.loading_layout_error);
 		btnReload = findViewById(R.id.loading_tailai);
 		myData = new MyDataPref(SplashActivity.this);
-		llLoadDing.setVisibility(View.VISIBLE);
+		llLoading.setVisibility(View.VISIBLE);
 		llError.setVisibility(View.GONE);
 		btnReload.setOnClickListener(this);
 		loadData();
@@ -59,7 +59,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		// Without an http URL nothing is requested and the loading view stays up with no error
 		// shown.
 		if (api.contains("http")) {
-			llLoadDing.setVisibility(View.VISIBLE);
+			llLoading.setVisibility(View.VISIBLE);
 			llError.setVisibility(View.GONE);
 			// The URL is cached before the request, so it is stored even if the request fails.
 			sh.getInstance(SplashActivity.this).storeString("CACHE_URL",
@@ -83,7 +83,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 							} catch (Exception e) {
 								lg.logs("Configapp",
 										"ANError parser 2 ");
-								llLoadDing.setVisibility(View.GONE);
+								llLoading.setVisibility(View.GONE);
 								llError.setVisibility(View.VISIBLE);
 							}
 
@@ -93,7 +93,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 						public void onError(ANError anError) {
 							lg.logs("Configapp",
 									"ANError" + anError.getErrorDetail());
-							llLoadDing.setVisibility(View.GONE);
+							llLoading.setVisibility(View.GONE);
 							llError.setVisibility(View.VISIBLE);
 						}
 					});

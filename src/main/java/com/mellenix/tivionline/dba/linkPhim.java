@@ -10,8 +10,8 @@ public class linkPhim {
 	public linkPhim() {
 
 	}
-	public linkPhim(String tilte, String link) {
-		this.title = tilte;
+	public linkPhim(String title, String link) {
+		this.title = title;
 		this.link = link;
 	}
 

@@ -20,9 +20,9 @@ public class objListTrangChu {
 	/**
 	 * MenuFragment passes a channel total as categoryid for its synthetic home row.
 	 */
-	public objListTrangChu(String category, String categoryid, String thumnail) {
+	public objListTrangChu(String category, String categoryid, String thumbnail) {
 		this.categoryName = category;
 		this.categoryId = categoryid;
-		this.thumbnail = thumnail;
+		this.thumbnail = thumbnail;
 	}
 }

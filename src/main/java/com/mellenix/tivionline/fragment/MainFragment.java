@@ -53,7 +53,7 @@ public class MainFragment extends Fragment {
 	private ListView vListTivi;
 	public TextView tvTitle;
 	private MyUtil myUtil;
-	private MyDataPref myData1;
+	private MyDataPref myData;
 	private View view;
 	private char[] list = { 'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E',
 			'R' };
@@ -84,7 +84,7 @@ public class MainFragment extends Fragment {
 		tvTitle = view.findViewById(R.id.tvMainTitle);
 		viewFliper = view.findViewById(R.id.vfMainFliper1);
 		myUtil = new MyUtil(getActivity());
-		myData1 = new MyDataPref(getActivity());
+		myData = new MyDataPref(getActivity());
 
 		initViewFragment(view);
 		initbanner();
@@ -272,16 +272,16 @@ public class MainFragment extends Fragment {
 	/**
 	 * Back on a category returns home; back on home asks whether to exit.
 	 */
-	public void handerBackBottom() {
+	public void handleBackButton() {
 		if (currentScreen == 1) {
 			tvTitle.setText(getResources().getString(R.string.home)
 					.toUpperCase());
 			showTrangChu();
 		} else
-			quitGame();
+			quitApp();
 	}
 
-	public void quitGame() {
+	public void quitApp() {
 		AlertDialog.Builder editDialog = new AlertDialog.Builder(getActivity());
 		editDialog.setTitle(getResources().getString(R.string.exit));
 		editDialog.setMessage(getResources()
@@ -381,7 +381,7 @@ public class MainFragment extends Fragment {
 		
 		try {
 			Gson myGson = new Gson();
-			objTrangChu objtrangchu = myGson.fromJson(myData1.getDataTivi(),
+			objTrangChu objtrangchu = myGson.fromJson(myData.getDataTivi(),
 					objTrangChu.class);
 			// Missing or invalid stored JSON yields a null object or exception, which the catch
 			// swallows.

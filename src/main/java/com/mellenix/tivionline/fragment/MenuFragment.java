@@ -39,7 +39,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 	private adapterMenu adapterTuyenChon;
 
 	private MyUtil myUtil;
-	private MyDataPref myData1;
+	private MyDataPref myData;
 	private StartAppAd startAppAd;
 	public static final char[] list = { 'P', 'L', 'A', 'C', 'E', 'H', 'O',
 			'L', 'D', 'E', 'R' };
@@ -57,7 +57,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 		// The header takes list position 0, so the synthetic home row is position 1.
 		lvTuyenChon.addHeaderView(headerView);
 
-		myData1 = new MyDataPref(getActivity());
+		myData = new MyDataPref(getActivity());
 
 		try {
 			getAllTrangChu();
@@ -77,7 +77,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 		listTuyenChon = new ArrayList<objListTrangChu>();
 		try {
 			Gson myGson = new Gson();
-			objTrangChu objtrangchu = myGson.fromJson(myData1.getDataTivi(),
+			objTrangChu objtrangchu = myGson.fromJson(myData.getDataTivi(),
 					objTrangChu.class);
 			listTuyenChon = objtrangchu.categoryList;
 

@@ -115,7 +115,7 @@ public class EncryptHelper {
         }
     }
 
-    public static String uft8Encrypt( String input ) {
+    public static String urlEncode( String input ) {
         String output = null;
         try {
             output = URLEncoder.encode(input);

@@ -30,6 +30,6 @@ public class BaseProxyTest {
 
 	@Test
 	public void urlEncodingEscapesEachCharacterOnce() {
-		assertEquals("a%2Eb%2Dc%2A%5F+%25%3D", EncryptHelper.uft8Encrypt("a.b-c*_ %="));
+		assertEquals("a%2Eb%2Dc%2A%5F+%25%3D", EncryptHelper.urlEncode("a.b-c*_ %="));
 	}
 }
