@@ -13,7 +13,7 @@ import com.mellenix.tivionline.fragment.MenuFragment;
  * Holds the home screen and the side menu and joins them.
  */
 public class MainActivity extends FragmentActivity implements
-		MainFragment.OnMainClickListenner, MenuFragment.OnMenuClickListenner {
+		MainFragment.OnMainClickListener, MenuFragment.OnMenuClickListener {
 
 	private MainFragment mainFragment;
 	private View llMenu;

@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Home screen: flipper child 0 lists categories, child 1 lists one category's channels.
  */
 public class MainFragment extends Fragment {
-	private ViewFlipper viewFliper;
+	private ViewFlipper viewFlipper;
 	private ListView lvTrangChu;
 	private ArrayList<objListTrangChu> arrTrangChu;
 	private ListView vListTivi;
@@ -60,17 +60,17 @@ public class MainFragment extends Fragment {
 	private LinearLayout adview;
 	private Handler handler = new Handler();
 
-	public interface OnMainClickListenner {
+	public interface OnMainClickListener {
 
 		public void onMainClick();
 	}
 
-	OnMainClickListenner listenner;
-	private View.OnClickListener homeClickListenner = new View.OnClickListener() {
+	OnMainClickListener listener;
+	private View.OnClickListener homeClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			showPopup();
-			// onAttach guarantees listenner is set, or attachment fails with ClassCastException.
-			listenner.onMainClick();
+			// onAttach guarantees listener is set, or attachment fails with ClassCastException.
+			listener.onMainClick();
 		}
 	};
 
@@ -79,10 +79,10 @@ public class MainFragment extends Fragment {
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.mainslide, container, false);
 		ImageView imgback = view.findViewById(R.id.imgMainback);
-		imgback.setOnClickListener(homeClickListenner);
+		imgback.setOnClickListener(homeClickListener);
 
 		tvTitle = view.findViewById(R.id.tvMainTitle);
-		viewFliper = view.findViewById(R.id.vfMainFliper1);
+		viewFlipper = view.findViewById(R.id.vfMainFliper1);
 		myUtil = new MyUtil(getActivity());
 		myData = new MyDataPref(getActivity());
 
@@ -137,11 +137,11 @@ public class MainFragment extends Fragment {
 		super.onAttach(activity);
 
 		try {
-			// The host activity must implement OnMainClickListenner.
-			listenner = (OnMainClickListenner) activity;
+			// The host activity must implement OnMainClickListener.
+			listener = (OnMainClickListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement OnMainClickListenner");
+					+ " must implement OnMainClickListener");
 
 		}
 	}
@@ -237,9 +237,9 @@ public class MainFragment extends Fragment {
 		if (forceSlide && newSlide == currentScreen)
 			return; // nothing to do
 
-		viewFliper.setInAnimation(inFromRightAnimation());
-		viewFliper.setOutAnimation(outToLeftAnimation());
-		viewFliper.setDisplayedChild(newSlide);
+		viewFlipper.setInAnimation(inFromRightAnimation());
+		viewFlipper.setOutAnimation(outToLeftAnimation());
+		viewFlipper.setDisplayedChild(newSlide);
 
 		// remember history
 		lastScreen = currentScreen;

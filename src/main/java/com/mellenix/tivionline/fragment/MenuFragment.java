@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class MenuFragment extends Fragment implements View.OnClickListener {
 	private View view;
-	private OnMenuClickListenner listenner;
+	private OnMenuClickListener listener;
 	private TextView tvFavourite, tvHistory;
 	private ListView lvTuyenChon;
 	private ArrayList<objListTrangChu> listTuyenChon;
@@ -109,11 +109,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 			// The header (position 0) and the home row (position 1) go to the home tab; every other
 			// position is a category.
 			if (position <= 1)
-				listenner.OnMenuClick(0, null);
+				listener.OnMenuClick(0, null);
 			else {
 				objListTrangChu obj = (objListTrangChu) parent.getAdapter()
 						.getItem(position);
-				listenner.OnMenuClick(1, obj);
+				listener.OnMenuClick(1, obj);
 			}
 
 		}
@@ -129,16 +129,16 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 		super.onAttach(activity);
 
 		try {
-			// The host activity must implement OnMenuClickListenner.
-			listenner = (OnMenuClickListenner) activity;
+			// The host activity must implement OnMenuClickListener.
+			listener = (OnMenuClickListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement OnMenuClickListenner");
+					+ " must implement OnMenuClickListener");
 
 		}
 	}
 
-	public interface OnMenuClickListenner {
+	public interface OnMenuClickListener {
 
 		/**
 		 * type 0 means home with a null item; type 1 means the given category.
