@@ -123,7 +123,6 @@ public class EncryptHelper {
             output = output.replaceAll( "\\-", "%2D" );
             output = output.replaceAll( "\\*", "%2A" );
             output = output.replaceAll("\\_", "%5F");
-            output = output.replaceAll("%(?![0-9A-F]{2})", "%25");
 
         } catch (Exception e) {
             e.printStackTrace();
